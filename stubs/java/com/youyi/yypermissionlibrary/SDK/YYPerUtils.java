@@ -1,0 +1,18 @@
+// Stand-in for com.youyi.yypermissionlibrary (not served by any registry).
+package com.youyi.yypermissionlibrary.SDK;
+
+import android.content.Context;
+import android.os.Build;
+
+public class YYPerUtils {
+
+    private static Context context;
+
+    public static void initContext(Context context) {
+        YYPerUtils.context = context.getApplicationContext();
+    }
+
+    public static boolean isXiaoMi() {
+        return "xiaomi".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+}
