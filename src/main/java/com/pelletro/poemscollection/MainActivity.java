@@ -130,16 +130,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                                 // Existing Poems rows are cleared before re-importing, so a
                                 // repeated import does not stack duplicates.
                                 PoemsApplication.getInstance().deletAll();
-                                all_init();
+                                boolean imported = all_init();
                                 runOnUiThread(()->{
                                     SVProgressHUD.dismiss(MainActivity.this);
                                     // The 333 ms delay runs after the progress HUD is dismissed
                                     // and before ArticleShow is started.
                                     new Handler().postDelayed(()->{
-                                        // The flag is stored only after all_init returns. If the
-                                        // process dies mid-import, "isinit" stays false and the
-                                        // next tap deletes and imports again from scratch.
-                                        PoemsApplication.getInstance().setBooleanData("isinit",true);
+                                        // The flag is set only after all_init imports every
+                                        // label. If a sheet fails or the process dies mid-import,
+                                        // "isinit" stays false and the next tap deletes and
+                                        // imports again from scratch.
+                                        PoemsApplication.getInstance().setBooleanData("isinit",imported);
                                         Intent intent = new Intent(MainActivity.this, ArticleShow.class);
                                         if (!(MainActivity.this instanceof Activity)) {
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -171,9 +172,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     /**
      * Imports one spreadsheet per label, in list order. An IOException or BiffException ends the
-     * whole loop. Labels already inserted stay in the table, and the labels after it are skipped.
+     * whole loop. Labels already inserted stay in the table, the labels after it are skipped, and
+     * it returns false.
      */
-    private void all_init() {
+    private boolean all_init() {
         try {
             List<String> list = new ArrayList<>();
             list.add("秦朝");
@@ -187,6 +189,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             list.add("金朝");
             list.add("元朝");
             list.add("明朝");
+            list.add("清朝");
             list.add("近现代");
             list.add("民国");
             list.add("当代");
@@ -214,11 +217,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // earlier labels' rows committed.
                 PoemsApplication.getInstance().insertAll(list0);
             }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
         } catch (BiffException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     @Override

@@ -35,6 +35,7 @@ import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.query.WhereCondition;
 
 /**
@@ -173,8 +174,14 @@ public class PoemsApplication extends Application {
      */
     private void initGreenDao() {
         //创建数据库aserbao3.db
-        //顾名思义：DevOpenHelper实现了数据库的创建与升级，我们通过继承DaoMaster.OpenHelper，实现其onUpgrade，就可以执行增删表与数据的逻辑。
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "aserbao3.db");
+        //DaoMaster.OpenHelper实现了数据库的创建，我们通过继承DaoMaster.OpenHelper，实现其onUpgrade，就可以执行增删表与数据的逻辑。
+        DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(this, "aserbao3.db") {
+            @Override
+            public void onUpgrade(Database db, int oldVersion, int newVersion) {
+                // Keeps the stored poems and only creates tables that are missing.
+                DaoMaster.createAllTables(db, true);
+            }
+        };
         //获取一个可读写的数据库
         SQLiteDatabase db = helper.getWritableDatabase();
         //获取数据库对象
@@ -282,19 +289,20 @@ public class PoemsApplication extends Application {
                 new File(output.getParent()).mkdirs();
                 output.createNewFile();
             }
-            FileOutputStream outputStream = new FileOutputStream(output);
-            byte[] buffer = new byte[10];
-            int byteCount = 0;
-            ByteArrayOutputStream clearoutput = new ByteArrayOutputStream();
-            while ((byteCount = input.read(buffer)) != -1) {
-                clearoutput.write(buffer, 0, byteCount);
+            try (FileOutputStream outputStream = new FileOutputStream(output)) {
+                byte[] buffer = new byte[10];
+                int byteCount = 0;
+                ByteArrayOutputStream clearoutput = new ByteArrayOutputStream();
+                while ((byteCount = input.read(buffer)) != -1) {
+                    clearoutput.write(buffer, 0, byteCount);
+                }
+                outputStream.write(clearoutput.toByteArray());
+                clearoutput.close();
+                input.close();
+                outputStream.flush();
+                outputStream.close();
+                imgpath = output.getAbsolutePath();
             }
-            outputStream.write(clearoutput.toByteArray());
-            clearoutput.close();
-            input.close();
-            outputStream.flush();
-            outputStream.close();
-            imgpath = output.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
         }

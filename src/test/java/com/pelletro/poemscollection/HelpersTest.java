@@ -119,6 +119,7 @@ public class HelpersTest {
 
         ReadWriteFile.saveToFile(Arrays.asList("x y", "z"), txt);
         assertEquals(Arrays.asList("xy", "z"), ReadWriteFile.readTxt_(txt).subList(0, 2));
+        assertEquals(0, ReadWriteFile.readTxt_(new File(dir, "none.txt").getPath()).size());
         assertEquals(Arrays.asList("a", "bc"), ReadWriteFile.StringToList01("[[a], b c]"));
 
         String[] written = new String[1];

@@ -64,7 +64,7 @@ public class MainActivityTest {
         assertEquals(ArticleShow.class.getName(), next.getComponent().getClassName());
         assertEquals("唐朝", next.getStringExtra("dynasty"));
         assertTrue(PoemsApplication.getInstance().getBooleanData("isinit"));
-        assertEquals(28, PoemsApplication.getInstance().queryAll(Poems.class).size());
+        assertEquals(30, PoemsApplication.getInstance().queryAll(Poems.class).size()); // 15 periods, 清朝 included
 
         ArticleShow list = Robolectric.buildActivity(ArticleShow.class, next).setup().get();
         RecyclerView rows = list.findViewById(R.id.as_allpoems);

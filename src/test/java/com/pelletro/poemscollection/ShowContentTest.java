@@ -53,7 +53,7 @@ public class ShowContentTest {
         assertEquals(4, lines.length);
         assertTrue(lines[0], lines[0].matches("[a-zàáǎāèéěēìíǐīòóǒōùúǔūǖǘǚǜü ，]+"));
         assertTrue(lines[0], lines[0].contains("chuáng"));
-        assertEquals("床前明月光，疑是地上霜", lines[1]);
+        assertEquals("床前明月光，疑是地上霜。", lines[1]);
         assertTrue(text(R.id.pshow_title).endsWith("\n静夜思"));
         assertTrue(text(R.id.pshow_author).endsWith("\n唐·李白"));
         pinyin.performClick();

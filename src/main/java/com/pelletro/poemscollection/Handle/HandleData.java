@@ -50,7 +50,7 @@ public class HandleData {
 
   public static float Sp(float v){
     Context context= PoemsApplication.getContext();
-    return v*context.getResources().getDisplayMetrics().density;
+    return v*context.getResources().getDisplayMetrics().scaledDensity;
   }
 
 }

@@ -103,7 +103,7 @@ public class ShowContent extends BaseActivity implements TitleBarView.onItemClic
                     spannableStringBuilder.append(spano);
                     spannableStringBuilder.append("\n");
                     spannableStringBuilder.append(s);
-                    spannableStringBuilder.append("\n");
+                    spannableStringBuilder.append("。\n");
                 }
                 mPshowContent.setText(spannableStringBuilder);
                 mPshowPinyin.setTextColor(Color.WHITE);

@@ -32,20 +32,20 @@ public class ReadWriteFile {
         try {
             File file = new File(path);
             if (file != null && file.exists()) {
-                FileInputStream fileInputStream = new FileInputStream(file);
-                BufferedReader br = new BufferedReader(new InputStreamReader(fileInputStream, StandardCharsets.UTF_8));
-                String str = null;
-                while ((str = br.readLine()) != null) {
-                    //截取字数
-                    if (stringBuilder.toString().length() >= 99960) {
-                        break;
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8))) {
+                    String str = null;
+                    while ((str = br.readLine()) != null) {
+                        //截取字数
+                        if (stringBuilder.toString().length() >= 99960) {
+                            break;
+                        }
+                        stringBuilder.append(str);
+                        stringBuilder.append("\n");
+                        mTxtContens.add(str);
                     }
-                    stringBuilder.append(str);
-                    stringBuilder.append("\n");
-                    mTxtContens.add(str);
+                    br.close();
+                    return mTxtContens;
                 }
-                br.close();
-                return mTxtContens;
             }
         } catch (IOException e) {
         }
@@ -62,24 +62,25 @@ public class ReadWriteFile {
         try {
             File file = new File(path);
             if (file != null && file.exists()) {
-                FileInputStream fileInputStream = new FileInputStream(file);
-                BufferedReader br = new BufferedReader(new InputStreamReader(fileInputStream, StandardCharsets.UTF_8));
-                String str = null;
-                while ((str = br.readLine()) != null) {
-                    //截取字数
-                    if (stringBuilder.toString().length() >= 99960) {
-                        break;
+                try (BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8))) {
+                    String str = null;
+                    while ((str = br.readLine()) != null) {
+                        //截取字数
+                        if (stringBuilder.toString().length() >= 99960) {
+                            break;
+                        }
+                        stringBuilder.append(str);
+                        stringBuilder.append("\n");
                     }
-                    stringBuilder.append(str);
-                    stringBuilder.append("\n");
+                    br.close();
                 }
-                br.close();
             }
         } catch (IOException e) {
         }
-        // This runs even when the file is missing. The empty string then reaches StringToList01,
-        // whose substring(1, -1) throws StringIndexOutOfBoundsException.
-        mTxtContens = StringToList01(stringBuilder.toString());
+        // A missing or empty file gives an empty list: StringToList01 throws on fewer than 2 chars.
+        if (stringBuilder.length() > 1) {
+            mTxtContens = StringToList01(stringBuilder.toString());
+        }
         return mTxtContens;
     }
 
@@ -125,8 +126,7 @@ public class ReadWriteFile {
             }
         }
 
-        try {
-            BufferedWriter bf = new BufferedWriter(new FileWriter(file.getAbsoluteFile()));
+        try (BufferedWriter bf = new BufferedWriter(new FileWriter(file.getAbsoluteFile()))) {
             bf.write(new Gson().toJson(list));
             bf.close();
             System.out.println("文件已成功更新！");
@@ -140,8 +140,7 @@ public class ReadWriteFile {
     // 将 List 写入文件
     public static void saveToFile(List list, String filePath) {
         File file = new File(filePath);
-        try {
-            FileWriter writer = new FileWriter(file);
+        try (FileWriter writer = new FileWriter(file)) {
             writer.write(list.toString());
             writer.close();
         } catch (IOException e) {
@@ -152,8 +151,7 @@ public class ReadWriteFile {
     // 将字符串写入文件
     public static void saveToFile(String str, String filePath) {
         File file = new File(filePath);
-        try {
-            FileWriter writer = new FileWriter(file);
+        try (FileWriter writer = new FileWriter(file)) {
             writer.write(str);
             writer.close();
         } catch (IOException e) {
