@@ -300,7 +300,6 @@ public class PoemsApplication extends Application {
                 clearoutput.close();
                 input.close();
                 outputStream.flush();
-                outputStream.close();
                 imgpath = output.getAbsolutePath();
             }
         } catch (Exception e) {

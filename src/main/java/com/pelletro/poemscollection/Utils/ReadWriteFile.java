@@ -43,7 +43,6 @@ public class ReadWriteFile {
                         stringBuilder.append("\n");
                         mTxtContens.add(str);
                     }
-                    br.close();
                     return mTxtContens;
                 }
             }
@@ -72,7 +71,6 @@ public class ReadWriteFile {
                         stringBuilder.append(str);
                         stringBuilder.append("\n");
                     }
-                    br.close();
                 }
             }
         } catch (IOException e) {
@@ -142,7 +140,6 @@ public class ReadWriteFile {
         File file = new File(filePath);
         try (FileWriter writer = new FileWriter(file)) {
             writer.write(list.toString());
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -153,7 +150,6 @@ public class ReadWriteFile {
         File file = new File(filePath);
         try (FileWriter writer = new FileWriter(file)) {
             writer.write(str);
-            writer.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
