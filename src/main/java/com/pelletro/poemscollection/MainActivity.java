@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         mPoemsCustom.setLayoutManager(gridLayoutManager);
-        DefaultItemDecoration itemDecoration = new DefaultItemDecoration(getResources().getColor(2131034388), HandleData.dp(8f), HandleData.dp(8f), 99);
+        DefaultItemDecoration itemDecoration = new DefaultItemDecoration(getResources().getColor(R.color.gap_color), HandleData.dp(8f), HandleData.dp(8f), 99);
         mPoemsCustom.addItemDecoration(itemDecoration);
         ButtonAdapter adapter = new ButtonAdapter(list);
 

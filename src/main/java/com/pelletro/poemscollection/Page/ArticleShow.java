@@ -64,8 +64,8 @@ public class ArticleShow extends BaseActivity implements TitleBarView.onItemClic
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
         mAsAllpoems.setLayoutManager(layoutManager);
-        // Divider colour is a raw resource id; the two margins are 5dp each, converted to pixels.
-        DefaultItemDecoration decoration = new DefaultItemDecoration(getResources().getColor(2131034388), HandleData.dp(5), HandleData.dp(5), 99);
+        // Divider in gap_color; the two margins are 5dp each, converted to pixels.
+        DefaultItemDecoration decoration = new DefaultItemDecoration(getResources().getColor(R.color.gap_color), HandleData.dp(5), HandleData.dp(5), 99);
         mAsAllpoems.addItemDecoration(decoration);
         // The adapter starts on the empty list; rows appear only once setData is called after
         // loading.
