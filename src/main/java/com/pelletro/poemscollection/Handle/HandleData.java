@@ -15,13 +15,13 @@ public class HandleData {
    */
   public static int count(String key) {
     int k;
-    int i = ((int) PoemsApplication.getInstance().getIntegerData(key)) + 1;
+    int i = PoemsApplication.getInstance().getIntegerData(key) + 1;
     try {
       PoemsApplication.getInstance().setIntegerData(key, i);
       k = i;
     } catch (Exception e1) {
       e1.printStackTrace();
-      PoemsApplication.getInstance().setIntegerData(key, (int) 0);
+      PoemsApplication.getInstance().setIntegerData(key, 0);
       k = 0;
     }
     return k;

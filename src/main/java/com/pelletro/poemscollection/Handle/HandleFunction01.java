@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
@@ -75,8 +76,7 @@ public class HandleFunction01 {
 
   //网页跳转
   public static void Jump_web(Context context,String title,String url){
-    Intent intent;
-    intent=new Intent(context, WebViewActivity.class);
+    Intent intent=new Intent(context, WebViewActivity.class);
     intent.putExtra("title",title);
     intent.putExtra("url",url);
     context.startActivity(intent);
@@ -89,7 +89,7 @@ public class HandleFunction01 {
     if (YYPerUtils.isXiaoMi()) {
       try {
         Intent intent =
-            new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=" +
+            new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=" +
                 context.getString(R.string.app_name)));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -100,7 +100,7 @@ public class HandleFunction01 {
     } else {
       try {
         Intent intent =
-            new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" +
+            new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" +
                 context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -130,7 +130,7 @@ public class HandleFunction01 {
     Bitmap bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
         Bitmap.Config.ARGB_8888);
     Canvas c = new Canvas(bitmap);
-    c.drawColor(0x00000000);
+    c.drawColor(Color.TRANSPARENT);
     v.draw(c);
     v.layout(left, top, right, bottom);
     return bitmap;
@@ -151,17 +151,17 @@ public class HandleFunction01 {
   }
 
   //path转bitmap
-  public static android.graphics.Bitmap convertBitmapTo(String path) {
+  public static Bitmap convertBitmapTo(String path) {
     // Returns null when the file cannot be decoded.
-    android.graphics.Bitmap bitmap = BitmapFactory.decodeFile(path);
+    Bitmap bitmap = BitmapFactory.decodeFile(path);
     return bitmap;
   }
 
-  public static android.graphics.Bitmap convertImageViewToBitmap(View view){
+  public static Bitmap convertImageViewToBitmap(View view){
     // Captures at the current size; a width or height of 0 makes createBitmap throw.
-    android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(),view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+    Bitmap bitmap = Bitmap.createBitmap(view.getWidth(),view.getHeight(), Bitmap.Config.ARGB_8888);
     Canvas c=new Canvas(bitmap);
-    c.drawColor(0x00000000);
+    c.drawColor(Color.TRANSPARENT);
     view.draw(c);
     return bitmap;
   }
