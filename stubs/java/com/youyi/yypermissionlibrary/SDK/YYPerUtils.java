@@ -6,10 +6,8 @@ import android.os.Build;
 
 public class YYPerUtils {
 
-    private static Context context;
-
+    /** Nothing here needs the context. */
     public static void initContext(Context context) {
-        YYPerUtils.context = context.getApplicationContext();
     }
 
     public static boolean isXiaoMi() {
